@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit API (stubs/), not the real library.
+package org.bukkit;
+
+public enum Material {
+    BOW
+}
