@@ -17,6 +17,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
+import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.BeforeEach;
@@ -35,8 +36,7 @@ class UltimateCommandsPlusPlusTest {
 
     @BeforeEach
     void start() throws ReflectiveOperationException {
-        TpBowShootEvent.mustTeleport = false;
-        TpBowShootEvent.playerName = "";
+        TpBowShootEvent.playerNames.clear();
         server = new Server();
         server.load();
         console = server.getConsole();
@@ -112,6 +112,19 @@ class UltimateCommandsPlusPlusTest {
         assertEquals("10.5 64.0 -3.7", steve.getLocation().toString());
         server.getPluginManager().callEvent(new ProjectileHitEvent(new Projectile(steve, new Location(1, 2, 3))));
         assertEquals("10.5 64.0 -3.7", steve.getLocation().toString());
+    }
+
+    @Test
+    void twoTeleportBowArrowsInTheAirEachTeleportTheirOwnShooter() {
+        run(console, "tpbow Steve");
+        run(console, "tpbow Alex");
+        alex.setOp(true);
+        server.getPluginManager().callEvent(new EntityShootBowEvent(steve, steve.getInventory().getContents().get(0)));
+        server.getPluginManager().callEvent(new EntityShootBowEvent(alex, alex.getInventory().getContents().get(0)));
+        server.getPluginManager().callEvent(new ProjectileHitEvent(new Projectile(steve, new Location(1, 2, 3))));
+        server.getPluginManager().callEvent(new ProjectileHitEvent(new Projectile(alex, new Location(4, 5, 6))));
+        assertEquals("1.0 2.0 3.0", steve.getLocation().toString());
+        assertEquals("4.0 5.0 6.0", alex.getLocation().toString());
     }
 
     @Test

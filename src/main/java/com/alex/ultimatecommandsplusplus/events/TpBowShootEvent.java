@@ -2,6 +2,9 @@ package com.alex.ultimatecommandsplusplus.events;
 
 import com.alex.ultimatecommandsplusplus.UltimateCommandsPlusPlus;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
@@ -14,11 +17,10 @@ import org.bukkit.inventory.ItemStack;
 public class TpBowShootEvent implements Listener {
 
     /**
-     * Static, so the whole server holds one pending teleport: a later tp-bow shot by any player
-     * replaces playerName.
+     * Static, so the whole server holds one pending teleport for each player who shot the tp-bow,
+     * kept by display name.
      */
-    public static boolean mustTeleport = false;
-    public static String playerName = "";
+    public static final Set<String> playerNames = new HashSet<>();
 
     UltimateCommandsPlusPlus plugin;
 
@@ -37,10 +39,9 @@ public class TpBowShootEvent implements Listener {
                 // Only a bow whose display name is exactly "Teleport bow" in aqua arms the
                 // teleport.
                 if (bow.getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Teleport bow")) {
-                    mustTeleport = true;
-                    playerName = shooter.getDisplayName();
+                    playerNames.add(shooter.getDisplayName());
                 }
-            } else {
+            } else if (e.getBow().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Teleport bow")) {
                 shooter.sendMessage(ChatColor.AQUA + "TpBow: You don't have permission to use the Teleport bow.");
             }
         }
@@ -54,14 +55,11 @@ public class TpBowShootEvent implements Listener {
             assert shooter != null;
             // Players are matched by display name, and the next projectile from that player to
             // land triggers the teleport.
-            if (shooter.getDisplayName().equals(TpBowShootEvent.playerName)) {
-                if (TpBowShootEvent.mustTeleport) {
-                    Location tp_location = e2.getEntity().getLocation();
-                    shooter.teleport(tp_location);
-                    // Clearing both fields limits each armed shot to one teleport.
-                    TpBowShootEvent.playerName = "";
-                    TpBowShootEvent.mustTeleport = false;
-                }
+            if (TpBowShootEvent.playerNames.contains(shooter.getDisplayName())) {
+                Location tp_location = e2.getEntity().getLocation();
+                shooter.teleport(tp_location);
+                // Removing the name limits each armed shot to one teleport.
+                TpBowShootEvent.playerNames.remove(shooter.getDisplayName());
             }
         }
         catch (Exception e) { }
