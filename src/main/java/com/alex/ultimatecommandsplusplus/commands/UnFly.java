@@ -21,15 +21,15 @@ public class UnFly implements CommandExecutor {
             if (sender.hasPermission("ultimatecommandsplusplus:unfly")){
 
                 // Player to target
-                Player playerToFly = Bukkit.getPlayerExact(args[0]);
+                Player playerToUnFly = Bukkit.getPlayerExact(args[0]);
 
                 // getPlayerExact returns null for offline or partial names, which leads to the
                 // "does not exist" reply.
-                if(playerToFly != null){
+                if(playerToUnFly != null){
 
-                    playerToFly.setAllowFlight(false);
-                    playerToFly.sendMessage(ChatColor.AQUA + "You are not allowed to fly on the server anymore!");
-                    sender.sendMessage(ChatColor.AQUA + "UnFly: Player " + playerToFly.getName() + " now can't fly on the server!");
+                    playerToUnFly.setAllowFlight(false);
+                    playerToUnFly.sendMessage(ChatColor.AQUA + "You are not allowed to fly on the server anymore!");
+                    sender.sendMessage(ChatColor.AQUA + "UnFly: Player " + playerToUnFly.getName() + " now can't fly on the server!");
 
                 }else{
                     sender.sendMessage(ChatColor.AQUA + "UnFly: Player " + args[0] + " does not exist!");

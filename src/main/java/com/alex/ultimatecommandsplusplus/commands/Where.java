@@ -21,17 +21,17 @@ public class Where implements CommandExecutor {
             if (sender.hasPermission("ultimatecommandsplusplus:where")){
 
                 // Player to target
-                Player playerToFly = Bukkit.getPlayerExact(args[0]);
+                Player targetPlayer = Bukkit.getPlayerExact(args[0]);
 
                 // The int cast truncates toward zero rather than flooring. For example, x = -3.7
                 // prints as -3, while the block the player stands in is -4.
-                if(playerToFly != null){
+                if(targetPlayer != null){
                     // Get target player position
-                    Location playerToFlyPosition = playerToFly.getLocation();
+                    Location targetPlayerPosition = targetPlayer.getLocation();
 
                     // Send the message converting the coordinates from double to integer
-                    sender.sendMessage(ChatColor.AQUA + "Where: Player " + playerToFly.getName() + " is on coordinates " + (int)playerToFlyPosition.getX() + " "
-                            + (int)playerToFlyPosition.getY() + " " + (int)playerToFlyPosition.getZ());
+                    sender.sendMessage(ChatColor.AQUA + "Where: Player " + targetPlayer.getName() + " is on coordinates " + (int)targetPlayerPosition.getX() + " "
+                            + (int)targetPlayerPosition.getY() + " " + (int)targetPlayerPosition.getZ());
 
                 }else{
                     sender.sendMessage(ChatColor.AQUA + "Where: Player " + args[0] + " does not exist!");
