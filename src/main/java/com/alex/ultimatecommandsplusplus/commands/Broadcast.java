@@ -75,31 +75,31 @@ public class Broadcast implements CommandExecutor {
             }
 
             // Type of message variable with removed color
-           List<String> trueMessage = new ArrayList<String>(Arrays.asList(args));
+           List<String> messageWords = new ArrayList<String>(Arrays.asList(args));
 
             // The color word is removed only after a match, so "/broadcast red" on its own leaves
             // an empty list and gets the empty-message reply below.
             if (clearColor){
-                trueMessage.remove(0);
+                messageWords.remove(0);
             }
 
             // Checks if message size is bigger than 0
-            if(trueMessage.size() != 0) {
+            if(messageWords.size() != 0) {
 
-                String trueTrueMessage;
+                String message;
 
                 // Joins the words into one message separated by spaces
-                trueTrueMessage = String.join(" ", trueMessage);
+                message = String.join(" ", messageWords);
 
                 // Colorless broadcast
                 if (messageColor == null){
                     // A null color has to be handled apart, since concatenating it would put the
                     // text "null" in front of the message.
-                    Bukkit.broadcastMessage(trueTrueMessage);
+                    Bukkit.broadcastMessage(message);
                     return true;
                 }
 
-                Bukkit.broadcastMessage(messageColor + trueTrueMessage);
+                Bukkit.broadcastMessage(messageColor + message);
 
             } else {
 
